@@ -1,0 +1,7 @@
+package cn.rallara.taskflow.common.encoder;
+
+public enum Policy {
+    GSON,
+    FAST_JSON,
+    JACKSON
+}

@@ -1,0 +1,7 @@
+package cn.rallara.taskflow.common.exceptions;
+
+public class EncryptException extends RuntimeException{
+    public EncryptException(Exception e){
+        super(e);
+    }
+}
