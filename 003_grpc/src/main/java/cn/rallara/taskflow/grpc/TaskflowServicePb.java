@@ -24,7 +24,7 @@ public final class TaskflowServicePb {
 
     static {
         String[] descriptorData = {
-                "\n\036service/taskflow_service.proto\022\023feiliu" +
+                "\n\036service/taskflow_service.proto\022\024rallara" +
                         ".grpc.service\032\020model/task.proto\032\024model/w" +
                         "orkflow.proto2\236\003\n\017TaskflowService\022^\n\rSta" +
                         "rtWorkflow\022$.taskflow.proto.StartWorkflo" +
@@ -36,8 +36,8 @@ public final class TaskflowServicePb {
                         "e\022G\n\006AddLog\022\035.taskflow.proto.AddLogReque" +
                         "st\032\036.taskflow.proto.AddLogResponse\022J\n\007Get" +
                         "Task\022\036.taskflow.proto.GetTaskRequest\032\037.t" +
-                        "askflow.proto.GetTaskResponseBm\n\027cn.feil" +
-                        "iu.taskflow.grpcB\021TaskflowServicePbZ?gith" +
+                        "askflow.proto.GetTaskResponseBn\n\030cn.rall" +
+                        "ara.taskflow.grpcB\021TaskflowServicePbZ?gith" +
                         "ub.com/netflix/conductor/client/gogrpc/c" +
                         "onductor/grpc/tasksb\006proto3"
         };
