@@ -7,6 +7,6 @@ public enum CustomRepeatUnit {
         if (!unit.toLowerCase().matches("(?i)hour|day|week|month|year")) {
             throw new IllegalArgumentException("Invalid custom repeat unit");
         }
-        return true;
+        return name().equalsIgnoreCase(unit);
     }
 }

@@ -13,7 +13,7 @@ public class ExpressionAnalyzer {
             throw new IllegalArgumentException("Invalid expr: " + expression);
         }
         String mainName = matcher.group(1);
-        String type = matcher.group(2).substring(1);
+        String type = matcher.group(2) == null ? null : matcher.group(2).substring(1);
         String nodeStrs = matcher.group(3).substring(1);
         List<String> variableNodes = Lists.newArrayList(nodeStrs.split("\\."));
         return new AnalysisResult(mainName, type, variableNodes);

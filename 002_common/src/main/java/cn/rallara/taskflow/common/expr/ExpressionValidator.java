@@ -7,7 +7,7 @@ public class ExpressionValidator {
     static final String WORKFLOW="workflow";
     static final String INPUT = ".input.";
     static final String OUTPUT = ".output.";
-    static final String pattern = "^\\$\\{([a-z0-9A-Z_-]+)(\\.(?:input|output))?((\\.[a-zA-Z_][a-zA-Z0-9_]*)+)+\\}$";
+    static final String pattern = "^\\$\\{([a-z0-9A-Z_-]+)(\\.(?:input|output))?((\\.[a-zA-Z_][a-zA-Z0-9_]*)+)\\}$";
     //三层表达式 ${taskRef/workflow.node/taskName.type.argeType} type:input,output argeType[]
     static final Pattern EXPRESSION = Pattern.compile(pattern);
 

@@ -43,7 +43,8 @@ class EnumsTest {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> WorkflowScheduleExecutionState.forNumber(6));
         assertEquals("Invalid state:'6'", e.getMessage());
-        assertTrue(CustomRepeatUnit.DAY.matches("Week"));
+        assertTrue(CustomRepeatUnit.DAY.matches("Day"));
+        assertFalse(CustomRepeatUnit.DAY.matches("Week"));
         assertThrows(IllegalArgumentException.class, () -> CustomRepeatUnit.DAY.matches("minute"));
         assertTrue(RepeatFrequency.DAILY.isSimple());
         assertFalse(RepeatFrequency.CUSTOM.isSimple());

@@ -46,5 +46,9 @@ class ExpressionTest {
         assertTrue(result.isOutput());
         assertTrue(result.isFromNodeId());
         assertThrows(IllegalArgumentException.class, () -> ExpressionAnalyzer.analyze("node1.output.a"));
+
+        AnalysisResult untyped = ExpressionAnalyzer.analyze("${workflow.a}");
+        assertNull(untyped.getType());
+        assertEquals(Arrays.asList("a"), untyped.getVariableNodes());
     }
 }
