@@ -31,9 +31,8 @@ public class AESEncryption implements Encryption {
   public AESEncryption(String key) throws EncryptException {
     Objects.requireNonNull(key, "key can not be null");
     try {
-      String algorithm = "AES";
       byte[] byteKeys = Hashing.md5().newHasher().putString(key, StandardCharsets.UTF_8).hash().asBytes();
-      SecretKey secretKey = new SecretKeySpec(byteKeys, algorithm);
+      SecretKey secretKey = new SecretKeySpec(byteKeys, "AES");
       encodeCipher = initCipher(secretKey, Cipher.ENCRYPT_MODE);
       decodeCipher = initCipher(secretKey, Cipher.DECRYPT_MODE);
     } catch (Exception e) {

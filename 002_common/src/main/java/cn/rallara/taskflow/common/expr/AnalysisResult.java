@@ -6,7 +6,6 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
 import java.util.List;
-import java.util.Objects;
 
 @Data
 @AllArgsConstructor
@@ -33,7 +32,6 @@ public class AnalysisResult {
     }
 
     public String getFullVarPath(char separator) {
-        Objects.requireNonNull(separator, "separator can not be null");
         return String.join(String.valueOf(separator), variableNodes);
     }
 
